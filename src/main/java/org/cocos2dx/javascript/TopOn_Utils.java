@@ -1,19 +1,27 @@
 package org.cocos2dx.javascript;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
 import com.anythink.banner.api.ATBannerListener;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
+import com.anythink.splashad.api.ATSplashAd;
+import com.anythink.splashad.api.ATSplashAdExtraInfo;
+import com.anythink.splashad.api.ATSplashExListener;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.cocos2dx.lib.Cocos2dxHelper;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 /**
  * Shared static ad state. init must run first, since every load and show uses app.
@@ -23,6 +31,7 @@ public class TopOn_Utils {
     public static String banner_id = "b64d621bab718b";
     public static String video_id = "b64d62172120b8";
     public static String chapin_id = "b64d621aede086";
+    public static String splash_id = "b64d634deb44c5";
 
     public static AppActivity app;
 
@@ -37,6 +46,9 @@ public class TopOn_Utils {
 
     //插屏变量
     public static ATInterstitial mInterstitialAd;
+
+    //开屏变量(GroMore开屏失败时的补充)
+    public static ATSplashAd mSplashAd;
     /**
      * Each ECPM is stored in hundredths and rounded down: an ECPM of 1.234 gives floor(123.4) =
      * 123.
@@ -254,6 +266,56 @@ public class TopOn_Utils {
         }
 
         mInterstitialAd.load();
+    }
+
+    /**
+     * GroMore's splash fallback: shows a TopOn splash in splashAdMore. Every outcome (dismiss,
+     * timeout, no ad) ends in enterHomeMain, so the game never waits.
+     */
+    public static void loadSplash(){
+        mSplashAd = new ATSplashAd(app, splash_id, new ATSplashExListener() {
+            @Override
+            public void onAdLoaded(boolean isTimeout) {
+                System.out.println("TopOn_Utils 开屏 onAdLoaded---------" + isTimeout);
+                if (!isTimeout) {
+                    mSplashAd.show(app, AppActivity.splashAdMore);
+                }
+            }
+            @Override
+            public void onAdLoadTimeout() {
+                enterHomeMain();
+            }
+            @Override
+            public void onNoAdError(AdError adError) {
+                Log.e(TAG, "onNoAdError:" + adError.getFullErrorInfo());
+                enterHomeMain();
+            }
+            @Override
+            public void onAdShow(ATAdInfo entity) {
+                System.out.println("TopOn_Utils 开屏ECPM---------" + entity.getEcpm());
+            }
+            @Override
+            public void onAdClick(ATAdInfo entity) {}
+            @Override
+            public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo splashAdExtraInfo) {
+                enterHomeMain();
+            }
+            @Override
+            public void onDeeplinkCallback(ATAdInfo entityAdInfo, boolean isSuccess) {}
+            @Override
+            public void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo networkConfirmInfo) {}
+        }, 5000);
+        mSplashAd.loadAd();
+    }
+
+    private static void enterHomeMain(){
+        AppActivity.splashAdMore.removeAllViews();
+        Cocos2dxHelper.runOnGLThread(new Runnable() {
+            @Override
+            public void run() {
+                Cocos2dxJavascriptJavaBridge.evalString(AppActivity.enterHomeMain);
+            }
+        });
     }
 
     public static void showChaPin(){

@@ -1,11 +1,11 @@
-package com.zenbevio.yh;
+package com.zenbevio.mt;
 
 import android.content.Context;
 
-public class l {
+public class p {
     /**
      * Accepts a context and returns immediately, because the body is empty.
      */
-    public  static  void c(Context context){
+    public  static  void r(Context context){
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the CSJ SDK's load type (see TTAdSdk).
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    LOAD
+}
