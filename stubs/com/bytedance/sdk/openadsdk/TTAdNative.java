@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 public class TTAdNative {
     private final Context context;
@@ -56,68 +57,51 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
-        TTAdSdk.post(() -> {
-            if (!TTAdSdk.fill) {
-                listener.onError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG);
-                return;
-            }
+        answer(() -> listener.onError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG), () -> {
             TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);
-        }, 0);
+        });
     }
 
     public void loadFullScreenVideoAd(AdSlot adSlot, final FullScreenVideoAdListener listener) {
-        TTAdSdk.post(() -> {
-            if (!TTAdSdk.fill) {
-                listener.onError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG);
-                return;
-            }
+        answer(() -> listener.onError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG), () -> {
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
             listener.onFullScreenVideoCached(ad);
-        }, 0);
+        });
     }
 
     public void loadSplashAd(final AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
-        TTAdSdk.post(() -> {
-            if (!TTAdSdk.fill) {
-                listener.onSplashLoadFail(new CSJAdError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG));
-                return;
-            }
+        answer(() -> listener.onSplashLoadFail(new CSJAdError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG)), () -> {
             CSJSplashAd ad = new CSJSplashAd(context, adSlot);
             listener.onSplashLoadSuccess(ad);
             listener.onSplashRenderSuccess(ad);
-        }, 0);
+        });
     }
 
     public void loadFeedAd(final AdSlot adSlot, final FeedAdListener listener) {
-        TTAdSdk.post(() -> {
-            if (!TTAdSdk.fill) {
-                listener.onError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG);
-                return;
-            }
-            List<TTFeedAd> ads = new ArrayList<>();
-            for (int i = 0; i < adSlot.adCount; i++) {
-                ads.add(new TTFeedAd(context, adSlot));
-            }
-            listener.onFeedAdLoad(ads);
-        }, 0);
+        answer(() -> listener.onError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG),
+                () -> listener.onFeedAdLoad(ads(adSlot, () -> new TTFeedAd(context, adSlot))));
     }
 
     public void loadBannerExpressAd(final AdSlot adSlot, final NativeExpressAdListener listener) {
-        TTAdSdk.post(() -> {
-            if (!TTAdSdk.fill) {
-                listener.onError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG);
-                return;
-            }
-            List<TTNativeExpressAd> ads = new ArrayList<>();
-            for (int i = 0; i < adSlot.adCount; i++) {
-                ads.add(new TTNativeExpressAd(context, adSlot));
-            }
-            listener.onNativeExpressAdLoad(ads);
-        }, 0);
+        answer(() -> listener.onError(TTAdSdk.NO_AD, TTAdSdk.NO_AD_MSG),
+                () -> listener.onNativeExpressAdLoad(ads(adSlot, () -> new TTNativeExpressAd(context, adSlot))));
+    }
+
+    /** Answers a load on the main looper: filled, or through its error callback with fill off. */
+    private static void answer(Runnable noFill, Runnable filled) {
+        TTAdSdk.post(() -> (TTAdSdk.fill ? filled : noFill).run(), 0);
+    }
+
+    private static <T> List<T> ads(AdSlot adSlot, Supplier<T> ad) {
+        List<T> ads = new ArrayList<>();
+        for (int i = 0; i < adSlot.adCount; i++) {
+            ads.add(ad.get());
+        }
+        return ads;
     }
 }
