@@ -16,6 +16,8 @@ public class TTAdSdk {
     public static boolean fill = true;
     /** The ECPM that shown ads report. */
     public static String ecpm = "100";
+    /** Whether shown ads report ECPM info at all; off, getShowEcpm() answers null. */
+    public static boolean ecpmInfo = true;
     /** Whether a watched reward video's reward is valid. */
     public static boolean rewardValid = true;
 

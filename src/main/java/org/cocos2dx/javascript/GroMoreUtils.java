@@ -130,7 +130,8 @@ public class GroMoreUtils {
                     // In this class, closing the splash is the only place that evaluates
                     // AppActivity.enterHomeMain. The call is posted to the GL thread, where the
                     // Cocos JS bridge runs.
-                    Log.d(TAG, "onSplashAdClose: ECPM" + ad.getMediationManager().getShowEcpm().getEcpm());
+                    MediationAdEcpmInfo showEcpm = ad.getMediationManager().getShowEcpm();
+                    Log.d(TAG, "onSplashAdClose: ECPM" + (showEcpm != null ? showEcpm.getEcpm() : null));
                     Cocos2dxHelper.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
@@ -219,8 +220,13 @@ public class GroMoreUtils {
             public void onAdShow() {
                 Log.d(TAG, "feed express show");
                 // The ECPM string is floored, so "45.6" becomes 45. The value is only logged here.
-                String ecpm = mTTFeedAd.getMediationManager().getShowEcpm().getEcpm();
+                MediationAdEcpmInfo showEcpm = mTTFeedAd.getMediationManager().getShowEcpm();
+                String ecpm = showEcpm != null ? showEcpm.getEcpm() : null;
                 Log.d(TAG, "showNativeAd: ECPM" + ecpm);
+                // As on the reward path, a missing or empty ECPM is treated as "0".
+                if (ecpm == null || "".equals(ecpm)) {
+                    ecpm = "0";
+                }
                 double ecpm_d = Double.parseDouble(ecpm);
                 int new_ECPM = (int) Math.floor(ecpm_d);
                 System.out.println("gmNativeAdShow ECPM---------" + new_ECPM);
@@ -293,8 +299,13 @@ public class GroMoreUtils {
             mBannerAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
                 @Override
                 public void onAdShow(View view, int type) {
-                    Log.d(TAG, "banner showed ecpm" + mBannerAd.getMediationManager().getShowEcpm().getEcpm());
-                    String ecpm = mBannerAd.getMediationManager().getShowEcpm().getEcpm();
+                    MediationAdEcpmInfo showEcpm = mBannerAd.getMediationManager().getShowEcpm();
+                    String ecpm = showEcpm != null ? showEcpm.getEcpm() : null;
+                    Log.d(TAG, "banner showed ecpm" + ecpm);
+                    // As on the reward path, a missing or empty ECPM is treated as "0".
+                    if (ecpm == null || "".equals(ecpm)) {
+                        ecpm = "0";
+                    }
                     double ecpm_d = Double.parseDouble(ecpm);
                     int new_ECPM = (int) Math.floor(ecpm_d);
                     System.out.println("gmBannerShow banner ECPM---------" + new_ECPM);
@@ -428,7 +439,8 @@ public class GroMoreUtils {
 
                 @Override
                 public void onAdClose() {
-                    Log.d(TAG, "InterstitialFull onAdClose ECPM:" + mTTFullScreenVideoAd.getMediationManager().getShowEcpm().getEcpm());
+                    MediationAdEcpmInfo showEcpm = mTTFullScreenVideoAd.getMediationManager().getShowEcpm();
+                    Log.d(TAG, "InterstitialFull onAdClose ECPM:" + (showEcpm != null ? showEcpm.getEcpm() : null));
                     AppActivity.chapin_gm_flag = false;
                     // 重新加载下一条全屏广告
                     loadScreenAd();

@@ -21,12 +21,9 @@ import com.zenbevio.mt.p;
  */
 public class TopOnSplashActivity extends Activity {
     private static final String TAG = "TopOnSplashActivity";
-    /**
-     * These static fields outlive the activity instance and are reassigned on each onCreate.
-     */
-    private static FrameLayout mSplashContainer;
-    private static ATSplashExListener listener;
-    private static ATSplashAd splashAd;
+    private FrameLayout mSplashContainer;
+    private ATSplashExListener listener;
+    private ATSplashAd splashAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         p.r(this);

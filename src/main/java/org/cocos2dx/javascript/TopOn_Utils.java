@@ -36,8 +36,8 @@ public class TopOn_Utils {
     public static AppActivity app;
 
     /**
-     * Set only by onReward and cleared at the start of each loadVideoAd. When the video closes, it
-     * decides between the reward call and the toast.
+     * Set only by onReward and cleared when each video starts playing and at each loadVideoAd. When
+     * the video closes, it decides between the reward call and the toast.
      */
     public static boolean view_comp_flag = false;
 
@@ -87,10 +87,11 @@ public class TopOn_Utils {
                 }
 
                 // Preloads the next video as soon as this one starts, so a later show need not
-                // wait. This reload does not clear view_comp_flag.
+                // wait. The flag is cleared so that only this video's onReward can set it.
                 @Override
                 public void onRewardedVideoAdPlayStart(final ATAdInfo entity) {
                     //视频播放开始的回调，预加载下一个广告
+                    view_comp_flag = false;
                     mRewardVideoAd.load();
                 }
 

@@ -27,6 +27,7 @@ public abstract class AppStart {
     public void resetStandIns() {
         TTAdSdk.fill = true;
         TTAdSdk.ecpm = "100";
+        TTAdSdk.ecpmInfo = true;
         TTAdSdk.rewardValid = true;
         ATSDK.fill = true;
         ATSDK.ecpm = 1.0;

@@ -75,6 +75,12 @@ public class GroMoreTest extends AppStart {
 
         pass();
         assertFalse(AppActivity.chapin_gm_flag);
+
+        // With no ECPM info, the close still clears the flag and loads the next ad.
+        TTAdSdk.ecpmInfo = false;
+        assertTrue(GroMoreUtils.showScreenAd());
+        pass();
+        assertFalse(AppActivity.chapin_gm_flag);
         assertTrue(GroMoreUtils.showScreenAd());
         assertFalse(GroMoreUtils.showScreenAd());
     }
@@ -91,6 +97,13 @@ public class GroMoreTest extends AppStart {
 
         view.performClick();
         assertEquals(0, AppActivity.bannerAdMore.getChildCount());
+
+        // A banner shown with an empty ECPM still loads the next one.
+        TTAdSdk.ecpm = "";
+        banner = GroMoreUtils.mBannerAd;
+        assertTrue(GroMoreUtils.showBanner());
+        idle();
+        assertNotSame(banner, GroMoreUtils.mBannerAd);
 
         GroMoreUtils.mBannerAd = null;
         assertFalse(GroMoreUtils.showBanner());
@@ -111,6 +124,13 @@ public class GroMoreTest extends AppStart {
 
         feed.getAdView().performClick();
         assertEquals(0, AppActivity.bannerAdMore.getChildCount());
+
+        // A feed ad shown with no ECPM value still loads the next one.
+        TTAdSdk.ecpm = null;
+        feed = GroMoreUtils.mTTFeedAd;
+        assertTrue(GroMoreUtils.showNativeAd());
+        idle();
+        assertNotSame(feed, GroMoreUtils.mTTFeedAd);
 
         GroMoreUtils.mTTFeedAd = null;
         assertFalse(GroMoreUtils.showNativeAd());

@@ -44,13 +44,19 @@ public class SplashTest extends AppStart {
     public void appActivityShowsGroMoreSplashThenEntersHome() {
         Activity splash = launch();
         pass();
-        follow(splash);
+        AppActivity app = (AppActivity) follow(splash);
         assertEquals(1, AppActivity.splashAdMore.getChildCount());
         assertTrue(Cocos2dxJavascriptJavaBridge.evaluated.isEmpty());
 
         pass();
         assertEquals(0, AppActivity.splashAdMore.getChildCount());
         assertEquals(List.of(AppActivity.enterHomeMain), Cocos2dxJavascriptJavaBridge.evaluated);
+
+        // With no ECPM info, closing the splash still enters the home screen.
+        TTAdSdk.ecpmInfo = false;
+        GroMoreUtils.loadSplashAd(app);
+        pass();
+        assertEquals(List.of(AppActivity.enterHomeMain, AppActivity.enterHomeMain), Cocos2dxJavascriptJavaBridge.evaluated);
     }
 
     @Test

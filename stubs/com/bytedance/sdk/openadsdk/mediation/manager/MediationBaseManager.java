@@ -1,5 +1,5 @@
 // Stand-in for GroMore's per-ad manager (see com.bytedance.sdk.openadsdk.TTAdSdk): an ad is ready
-// until it has been shown, and reports TTAdSdk.ecpm.
+// until it has been shown, and reports TTAdSdk.ecpm unless TTAdSdk.ecpmInfo is off.
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -16,6 +16,6 @@ public class MediationBaseManager {
     }
 
     public MediationAdEcpmInfo getShowEcpm() {
-        return new MediationAdEcpmInfo(TTAdSdk.ecpm);
+        return TTAdSdk.ecpmInfo ? new MediationAdEcpmInfo(TTAdSdk.ecpm) : null;
     }
 }
