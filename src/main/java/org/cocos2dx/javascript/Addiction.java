@@ -31,9 +31,9 @@ public class Addiction {
                     }
 
                     @Override
-                    public void onFailed(int Code, String msg) {
+                    public void onFailed(int code, String msg) {
                         //fcm登录失败code和提示
-                        Log.d("Addiction----------",Code+msg);
+                        Log.d("Addiction----------",code+msg);
                     }
                 });
     }

@@ -192,7 +192,7 @@ public class GroMoreUtils {
             }
 
             @Override
-            public void onSelected(int p1, String p2, boolean p3) {
+            public void onSelected(int position, String value, boolean enforce) {
                 Log.d(TAG, "onNativeClose");
                 // bannerAdMore is also the container for native ads, so closing a native ad clears
                 // whatever it holds.
@@ -538,7 +538,7 @@ public class GroMoreUtils {
                 }
 
                 @Override
-                public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
                 }
 
                 @Override
@@ -547,8 +547,8 @@ public class GroMoreUtils {
                 }
 
                 @Override
-                public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                    Log.d(TAG, "onRewardArrived:" + b + "type:" + i + "extraMsg:" + bundle.toString());
+                public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+                    Log.d(TAG, "onRewardArrived:" + isRewardValid + "type:" + rewardType + "extraMsg:" + extraInfo.toString());
                     // The shared mediationManager field is overwritten on every reward.
                     mediationManager = mTTRewardVideoAd.getMediationManager();
                     if (mediationManager != null) {
@@ -571,9 +571,9 @@ public class GroMoreUtils {
                             Log.i(TAG, "groMoreRequestID-------------" + requestID);
                         }
                     }
-                    // A reward is forwarded only when b is true and the activity is not in
-                    // multi-window mode. Both other paths only show a toast.
-                    if (b) {
+                    // A reward is forwarded only when isRewardValid is true and the activity is
+                    // not in multi-window mode. Both other paths only show a toast.
+                    if (isRewardValid) {
                         //奖励下发
                         if (!app.isInMultiWindowMode()) {
                             // groMoreECPM is a static field read when the GL thread runs this. A
