@@ -470,7 +470,6 @@ public class GroMoreUtils {
 
     public static void loadRewardAd() {
         adNativeLoader = TTAdSdk.getAdManager().createAdNative(app);
-        System.currentTimeMillis();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(rewardAdID)
                 .setOrientation(1)

@@ -57,8 +57,7 @@ public class TopOnSplashActivity extends Activity {
                 }
                 @Override
                 public void onAdShow(ATAdInfo entity) {
-                    double d = entity.getEcpm();
-                    System.out.println("开屏ECPM---------" + d);
+                    System.out.println("开屏ECPM---------" + entity.getEcpm());
                 }
                 @Override
                 public void onAdClick(ATAdInfo entity) {}
