@@ -130,8 +130,7 @@ public class GroMoreUtils {
                     // In this class, closing the splash is the only place that evaluates
                     // AppActivity.enterHomeMain. The call is posted to the GL thread, where the
                     // Cocos JS bridge runs.
-                    MediationAdEcpmInfo showEcpm = ad.getMediationManager().getShowEcpm();
-                    Log.d(TAG, "onSplashAdClose: ECPM" + (showEcpm != null ? showEcpm.getEcpm() : null));
+                    Log.d(TAG, "onSplashAdClose: ECPM" + ecpmOf(ad.getMediationManager().getShowEcpm()));
                     Cocos2dxHelper.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
@@ -220,15 +219,9 @@ public class GroMoreUtils {
             public void onAdShow() {
                 Log.d(TAG, "feed express show");
                 // The ECPM string is floored, so "45.6" becomes 45. The value is only logged here.
-                MediationAdEcpmInfo showEcpm = mTTFeedAd.getMediationManager().getShowEcpm();
-                String ecpm = showEcpm != null ? showEcpm.getEcpm() : null;
+                String ecpm = ecpmOf(mTTFeedAd.getMediationManager().getShowEcpm());
                 Log.d(TAG, "showNativeAd: ECPM" + ecpm);
-                // As on the reward path, a missing or empty ECPM is treated as "0".
-                if (ecpm == null || "".equals(ecpm)) {
-                    ecpm = "0";
-                }
-                double ecpm_d = Double.parseDouble(ecpm);
-                int new_ECPM = (int) Math.floor(ecpm_d);
+                int new_ECPM = floorEcpm(ecpm);
                 System.out.println("gmNativeAdShow ECPM---------" + new_ECPM);
                 // Showing starts the next native load, so mTTFeedAd is replaced for the following
                 // showNativeAd.
@@ -299,15 +292,9 @@ public class GroMoreUtils {
             mBannerAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
                 @Override
                 public void onAdShow(View view, int type) {
-                    MediationAdEcpmInfo showEcpm = mBannerAd.getMediationManager().getShowEcpm();
-                    String ecpm = showEcpm != null ? showEcpm.getEcpm() : null;
+                    String ecpm = ecpmOf(mBannerAd.getMediationManager().getShowEcpm());
                     Log.d(TAG, "banner showed ecpm" + ecpm);
-                    // As on the reward path, a missing or empty ECPM is treated as "0".
-                    if (ecpm == null || "".equals(ecpm)) {
-                        ecpm = "0";
-                    }
-                    double ecpm_d = Double.parseDouble(ecpm);
-                    int new_ECPM = (int) Math.floor(ecpm_d);
+                    int new_ECPM = floorEcpm(ecpm);
                     System.out.println("gmBannerShow banner ECPM---------" + new_ECPM);
                     // Showing starts the next banner load, which replaces mBannerAd once it
                     // arrives.
@@ -439,8 +426,7 @@ public class GroMoreUtils {
 
                 @Override
                 public void onAdClose() {
-                    MediationAdEcpmInfo showEcpm = mTTFullScreenVideoAd.getMediationManager().getShowEcpm();
-                    Log.d(TAG, "InterstitialFull onAdClose ECPM:" + (showEcpm != null ? showEcpm.getEcpm() : null));
+                    Log.d(TAG, "InterstitialFull onAdClose ECPM:" + ecpmOf(mTTFullScreenVideoAd.getMediationManager().getShowEcpm()));
                     AppActivity.chapin_gm_flag = false;
                     // 重新加载下一条全屏广告
                     loadScreenAd();
@@ -553,16 +539,7 @@ public class GroMoreUtils {
                     if (mediationManager != null) {
                         MediationAdEcpmInfo bestEcpm = mediationManager.getShowEcpm();
                         if (bestEcpm != null) {
-                            String ecpm = bestEcpm.getEcpm();
-                            // A null or empty ECPM is treated as "0", so parsing gives 0 rather
-                            // than throwing.
-                            if (ecpm == null || "".equals(ecpm)) {
-                                ecpm = "0";
-                            }
-                            double ecpm_d = Double.parseDouble(ecpm);
-                            // The ECPM is floored to an int, so "123.9" becomes 123 and "0" stays
-                            // 0.
-                            groMoreECPM = (int) Math.floor(ecpm_d);
+                            groMoreECPM = floorEcpm(bestEcpm.getEcpm());
                             adName = bestEcpm.getSdkName();
                             requestID = bestEcpm.getRequestId();
                             Log.i(TAG, "groMoreECPM-------------" + groMoreECPM);
@@ -635,5 +612,24 @@ public class GroMoreUtils {
             loadNativeAd();
             return false;
         }
+    }
+
+    /**
+     * The shown ad's ECPM string, or null when the SDK gives no ECPM info.
+     */
+    private static String ecpmOf(MediationAdEcpmInfo showEcpm) {
+        return showEcpm != null ? showEcpm.getEcpm() : null;
+    }
+
+    /**
+     * A null or empty ECPM is treated as "0", so parsing gives 0 rather than throwing. The ECPM is
+     * floored to an int, so "123.9" becomes 123 and "0" stays 0.
+     */
+    private static int floorEcpm(String ecpm) {
+        if (ecpm == null || "".equals(ecpm)) {
+            ecpm = "0";
+        }
+        double ecpm_d = Double.parseDouble(ecpm);
+        return (int) Math.floor(ecpm_d);
     }
 }
